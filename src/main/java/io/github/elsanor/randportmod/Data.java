@@ -1,0 +1,13 @@
+package io.github.elsanor.randportmod;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class Data {
+    /**
+     * Holds one entry per logged-in player: the UUID and the ticks remaining until that player's
+     * next teleport.
+     */
+    public static List<MutablePair<UUID,Integer>> playersTickMap = new ArrayList<>();
+}
