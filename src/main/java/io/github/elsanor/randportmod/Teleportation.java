@@ -2,6 +2,8 @@ package io.github.elsanor.randportmod;
 
 import java.util.Random;
 
+import org.apache.commons.lang3.tuple.MutablePair;
+
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -31,10 +33,10 @@ public class Teleportation {
         Random r = new Random();
 
         for(var o: Data.playersTickMap){
-            // Counts down to 0, then teleports and resets on the next tick, so one cycle takes
-            // interval+1 ticks.
+            // Counts down to 0, then teleports and resets on that same tick, so one cycle takes
+            // interval ticks.
             if(o.right>0) o.right--; //if the timer is on, just count down
-            else if (o.right==0) { //if timer is on the last tick
+            if (o.right==0) { //if timer is on the last tick
                 Player player = server.getPlayerList().getPlayer(o.left);
                 if(player.level().dimension()== Level.OVERWORLD) { //only teleport players in the overworld
                     int x, z, min = -30_000_000, max = 30_000_000;
