@@ -89,7 +89,7 @@ public class MinecraftServer {
             String[] words = line.trim().split(" +");
             try {
                 switch (words[0]) {
-                    case "join" -> server.join(words[1], line.endsWith(" nether"));
+                    case "join" -> server.join(words[1], words.length > 2 && words[2].equals("nether"));
                     case "leave" -> server.leave(words[1]);
                     case "tick" -> server.tick(Integer.parseInt(words[1]));
                     default -> server.dispatcher.execute(line, console);
