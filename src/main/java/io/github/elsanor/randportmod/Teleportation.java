@@ -42,8 +42,8 @@ public class Teleportation {
                     int x, z, min = -30_000_000, max = 30_000_000;
                     // The offset is uniform in [-r, r-1]. With r=5000 and x=100, x falls in
                     // [-4900, 5099], then is clamped to ±30,000,000.
-                    x = Math.max(min, Math.min((int) (player.getX() - Config.teleportation_distance_r + r.nextInt(2*Config.teleportation_distance_r)), max));
-                    z = Math.max(min, Math.min((int) (player.getZ() - Config.teleportation_distance_r + r.nextInt(2*Config.teleportation_distance_r)), max));
+                    x = Math.max(min, Math.min((int) (player.getX() - Config.teleportation_distance_r + r.nextLong(2L*Config.teleportation_distance_r)), max));
+                    z = Math.max(min, Math.min((int) (player.getZ() - Config.teleportation_distance_r + r.nextLong(2L*Config.teleportation_distance_r)), max));
                     // load the target chunk so the heightmap is available
                     server.overworld().getChunk(x >> 4, z >> 4);
                     // Takes the surface height ignoring leaves; the player lands one block above

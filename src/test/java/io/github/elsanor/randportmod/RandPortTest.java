@@ -60,6 +60,8 @@ public class RandPortTest {
         assertEquals(100, (int) Data.playersTickMap.get(1).right);
         server.tick(100);
         assertEquals(3, lines.size());
+        run("randport distance 2000000000", 4);
+        server.tick(100);
     }
 
     @Test
