@@ -34,8 +34,8 @@ public class RandPortCommands {
                             Config.TELEPORTATION_INTERVAL_TICKS.set(Config.teleportation_interval_ticks);
                             // Restarts every online player's countdown at the new interval, so the
                             // change takes effect now instead of after the old countdown ends.
-                            for(var o: Data.playersTickMap){
-                                o.right = Config.teleportation_interval_ticks;
+                            for(var entry: Data.playersTickMap){
+                                entry.right = Config.teleportation_interval_ticks;
                             }
                             context.getSource().sendSuccess(()-> Component.literal("Interval set to "+Config.teleportation_interval_ticks+" ticks"),true);
                             return 0;

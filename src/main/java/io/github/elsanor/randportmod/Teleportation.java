@@ -32,12 +32,12 @@ public class Teleportation {
         MinecraftServer server = event.server();
         Random r = new Random();
 
-        for(var o: Data.playersTickMap){
+        for(var entry: Data.playersTickMap){
             // Counts down to 0, then teleports and resets on that same tick, so one cycle takes
             // interval ticks.
-            if(o.right>0) o.right--; //if the timer is on, just count down
-            if (o.right==0) { //if timer is on the last tick
-                Player player = server.getPlayerList().getPlayer(o.left);
+            if(entry.right>0) entry.right--; //if the timer is on, just count down
+            if (entry.right==0) { //if timer is on the last tick
+                Player player = server.getPlayerList().getPlayer(entry.left);
                 if(player.level().dimension()== Level.OVERWORLD) { //only teleport players in the overworld
                     int x, z, min = -30_000_000, max = 30_000_000;
                     // The offset is uniform in [-r, r-1]. With r=5000 and x=100, x falls in
@@ -53,7 +53,7 @@ public class Teleportation {
                 }
                 // This runs for players outside the overworld too, so they wait another full
                 // interval.
-                o.right = Config.teleportation_interval_ticks;
+                entry.right = Config.teleportation_interval_ticks;
             } // end of if on the last tick
         }
     }
